@@ -225,7 +225,7 @@ public class AmethystAltarTeleportProcedure extends TheamethystworldModElements.
 					if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
 						_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(
 								_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-								"execute in theamethystworld:amethyst_world run fill ~-2 ~ ~-3 ~2 ~3 ~1 minecraft:air replace minecraft:lapis_lazuli_ore");
+								"execute in theamethystworld:amethyst_world run fill ~-2 ~ ~-3 ~2 ~3 ~1 minecraft:air replace minecraft:lapis_ore");
 					}
 				}
 				{

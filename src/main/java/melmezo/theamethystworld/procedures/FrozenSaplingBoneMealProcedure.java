@@ -19,11 +19,11 @@ import net.minecraft.world.gen.feature.template.PlacementSettings;
 import net.minecraft.world.gen.feature.template.Template;
 import net.minecraft.world.server.ServerWorld;
 
-import melmezo.theamethystworld.TheAmethystWorldElements;
+import melmezo.theamethystworld.TheamethystworldModElements;
 
-@TheAmethystWorldElements.ModElement.Tag
-public class FrozenSaplingBoneMealProcedure extends TheAmethystWorldElements.ModElement {
-	public FrozenSaplingBoneMealProcedure(TheAmethystWorldElements instance) {
+@TheamethystworldModElements.ModElement.Tag
+public class FrozenSaplingBoneMealProcedure extends TheamethystworldModElements.ModElement {
+	public FrozenSaplingBoneMealProcedure(TheamethystworldModElements instance) {
 		super(instance, 79);
 	}
 

@@ -20,13 +20,13 @@ import net.minecraftforge.common.BiomeManager;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.ObjectHolder;
 
-import melmezo.theamethystworld.TheAmethystWorldElements;
+import melmezo.theamethystworld.TheamethystworldModElements;
 
 /**
  * A cold biome that is also made a spawn biome and added to the ICY generation list with weight 1.
  */
-@TheAmethystWorldElements.ModElement.Tag
-public class AmethystBiomeBiome extends TheAmethystWorldElements.ModElement {
+@TheamethystworldModElements.ModElement.Tag
+public class AmethystBiomeBiome extends TheamethystworldModElements.ModElement {
 	/**
 	 * Forge injects this after registration. It stays null until then, and for good if the
 	 * registry name below differs.
@@ -34,7 +34,7 @@ public class AmethystBiomeBiome extends TheAmethystWorldElements.ModElement {
 	@ObjectHolder("theamethystworld:amethystbiome")
 	public static final CustomBiome biome = null;
 
-	public AmethystBiomeBiome(TheAmethystWorldElements instance) {
+	public AmethystBiomeBiome(TheamethystworldModElements instance) {
 		super(instance, 65);
 	}
 

@@ -19,21 +19,21 @@ import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.ObjectHolder;
 
-import melmezo.theamethystworld.TheAmethystWorldElements;
+import melmezo.theamethystworld.TheamethystworldModElements;
 
 /**
  * Only tagged COLD. Unlike AmethystBiomeBiome, this class adds it to no BiomeManager list, so it
  * is neither a spawn biome nor generated from here.
  */
-@TheAmethystWorldElements.ModElement.Tag
-public class TheFrozenForestBiomeBiome extends TheAmethystWorldElements.ModElement {
+@TheamethystworldModElements.ModElement.Tag
+public class TheFrozenForestBiomeBiome extends TheamethystworldModElements.ModElement {
 	/**
 	 * Injected by Forge after registration; stays null if the registry name below differs.
 	 */
 	@ObjectHolder("theamethystworld:thefrozenforestbiome")
 	public static final CustomBiome biome = null;
 
-	public TheFrozenForestBiomeBiome(TheAmethystWorldElements instance) {
+	public TheFrozenForestBiomeBiome(TheamethystworldModElements instance) {
 		super(instance, 71);
 	}
 

@@ -87,7 +87,7 @@ public class AmethystWorldDimension extends TheamethystworldModElements.ModEleme
 	}
 	@Override
 	public void init(FMLCommonSetupEvent event) {
-		dimensionBiomes = new Biome[]{ForgeRegistries.BIOMES.getValue(new ResourceLocation("theamethystworld:amethyst_forest")), ForgeRegistries.BIOMES.getValue(new ResourceLocation("theamethystworld:frozen_forest"))};
+		dimensionBiomes = new Biome[]{ForgeRegistries.BIOMES.getValue(new ResourceLocation("theamethystworld:amethystbiome")), ForgeRegistries.BIOMES.getValue(new ResourceLocation("theamethystworld:thefrozenforestbiome"))};
 	}
 	public static class CustomModDimension extends ModDimension {
 		public BiFunction<World, DimensionType,? extends Dimension> getFactory() {

@@ -26,16 +26,16 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import melmezo.theamethystworld.TheAmethystWorldElements;
+import melmezo.theamethystworld.TheamethystworldModElements;
 import melmezo.theamethystworld.block.SnowyGrassBlock;
 
 /**
  * Adds the amethyst_tree_03 template as a surface-structure feature, only in biomes keyed
  * theamethystworld:amethystbiome.
  */
-@TheAmethystWorldElements.ModElement.Tag
-public class AmethystTreeThirdStructure extends TheAmethystWorldElements.ModElement {
-	public AmethystTreeThirdStructure(TheAmethystWorldElements instance) {
+@TheamethystworldModElements.ModElement.Tag
+public class AmethystTreeThirdStructure extends TheamethystworldModElements.ModElement {
+	public AmethystTreeThirdStructure(TheamethystworldModElements instance) {
 		super(instance, 68);
 	}
 

@@ -24,15 +24,15 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import melmezo.theamethystworld.TheAmethystWorldElements;
+import melmezo.theamethystworld.TheamethystworldModElements;
 
 /**
  * Adds the broken_amethyst_portal template as a surface-structure feature, only in biomes keyed
  * theamethystworld:amethystbiome.
  */
-@TheAmethystWorldElements.ModElement.Tag
-public class BrokenAmethystPortalStructure extends TheAmethystWorldElements.ModElement {
-	public BrokenAmethystPortalStructure(TheAmethystWorldElements instance) {
+@TheamethystworldModElements.ModElement.Tag
+public class BrokenAmethystPortalStructure extends TheamethystworldModElements.ModElement {
+	public BrokenAmethystPortalStructure(TheamethystworldModElements instance) {
 		super(instance, 81);
 	}
 

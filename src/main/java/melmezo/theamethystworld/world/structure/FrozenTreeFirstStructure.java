@@ -26,16 +26,16 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import melmezo.theamethystworld.TheAmethystWorldElements;
+import melmezo.theamethystworld.TheamethystworldModElements;
 import melmezo.theamethystworld.block.IcyGrassBlock;
 
 /**
  * Adds the frozen_tree_01 template as a surface-structure feature, only in biomes keyed
  * theamethystworld:thefrozenforestbiome.
  */
-@TheAmethystWorldElements.ModElement.Tag
-public class FrozenTreeFirstStructure extends TheAmethystWorldElements.ModElement {
-	public FrozenTreeFirstStructure(TheAmethystWorldElements instance) {
+@TheamethystworldModElements.ModElement.Tag
+public class FrozenTreeFirstStructure extends TheamethystworldModElements.ModElement {
+	public FrozenTreeFirstStructure(TheamethystworldModElements instance) {
 		super(instance, 72);
 	}
 

@@ -26,16 +26,16 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import melmezo.theamethystworld.TheAmethystWorldElements;
+import melmezo.theamethystworld.TheamethystworldModElements;
 import melmezo.theamethystworld.block.IcyGrassBlock;
 
 /**
  * Adds the frozen_tree_02 template as a surface-structure feature, only in biomes keyed
  * theamethystworld:thefrozenforestbiome.
  */
-@TheAmethystWorldElements.ModElement.Tag
-public class FrozenTreeSecondStructure extends TheAmethystWorldElements.ModElement {
-	public FrozenTreeSecondStructure(TheAmethystWorldElements instance) {
+@TheamethystworldModElements.ModElement.Tag
+public class FrozenTreeSecondStructure extends TheamethystworldModElements.ModElement {
+	public FrozenTreeSecondStructure(TheamethystworldModElements instance) {
 		super(instance, 73);
 	}
 

@@ -26,16 +26,16 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import melmezo.theamethystworld.TheAmethystWorldElements;
+import melmezo.theamethystworld.TheamethystworldModElements;
 import melmezo.theamethystworld.block.IcyGrassBlock;
 
 /**
  * Adds the frozen_tree_03 template as a surface structure, and only to the biome named in the loop
  * below.
  */
-@TheAmethystWorldElements.ModElement.Tag
-public class FrozenTreeThirdStructure extends TheAmethystWorldElements.ModElement {
-	public FrozenTreeThirdStructure(TheAmethystWorldElements instance) {
+@TheamethystworldModElements.ModElement.Tag
+public class FrozenTreeThirdStructure extends TheamethystworldModElements.ModElement {
+	public FrozenTreeThirdStructure(TheamethystworldModElements instance) {
 		super(instance, 74);
 	}
 

@@ -26,14 +26,14 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import melmezo.theamethystworld.TheAmethystWorldElements;
+import melmezo.theamethystworld.TheamethystworldModElements;
 
 /**
  * Scatters the icy_grass template in the frozen forest biome as a surface structure.
  */
-@TheAmethystWorldElements.ModElement.Tag
-public class IcyGrassSpawnStructure extends TheAmethystWorldElements.ModElement {
-	public IcyGrassSpawnStructure(TheAmethystWorldElements instance) {
+@TheamethystworldModElements.ModElement.Tag
+public class IcyGrassSpawnStructure extends TheamethystworldModElements.ModElement {
+	public IcyGrassSpawnStructure(TheamethystworldModElements instance) {
 		super(instance, 76);
 	}
 

@@ -26,14 +26,14 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-import melmezo.theamethystworld.TheAmethystWorldElements;
+import melmezo.theamethystworld.TheamethystworldModElements;
 
 /**
  * Scatters the snowy_grass template in the amethyst biome as a surface structure.
  */
-@TheAmethystWorldElements.ModElement.Tag
-public class SnowyGrassSpawnStructure extends TheAmethystWorldElements.ModElement {
-	public SnowyGrassSpawnStructure(TheAmethystWorldElements instance) {
+@TheamethystworldModElements.ModElement.Tag
+public class SnowyGrassSpawnStructure extends TheamethystworldModElements.ModElement {
+	public SnowyGrassSpawnStructure(TheamethystworldModElements instance) {
 		super(instance, 75);
 	}
 
