@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's PathNodeType.
+package net.minecraft.pathfinding;
+
+public enum PathNodeType {
+	BLOCKED, OPEN, WALKABLE
+}

@@ -1,0 +1,70 @@
+// Stand-in for Minecraft's Direction.
+package net.minecraft.util;
+
+import java.util.Locale;
+
+public enum Direction {
+	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+	private final int x, y, z;
+
+	Direction(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public int func_82601_c() {
+		return x;
+	}
+
+	public int func_96559_d() {
+		return y;
+	}
+
+	public int func_82599_e() {
+		return z;
+	}
+
+	public Direction func_176734_d() {
+		return values()[ordinal() ^ 1];
+	}
+
+	/** Clockwise around the vertical axis; up and down stay. */
+	public Direction func_176746_e() {
+		switch (this) {
+		case NORTH: return EAST;
+		case EAST: return SOUTH;
+		case SOUTH: return WEST;
+		case WEST: return NORTH;
+		default: return this;
+		}
+	}
+
+	public Axis func_176740_k() {
+		return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z;
+	}
+
+	public String func_176610_l() {
+		return name().toLowerCase(Locale.ROOT);
+	}
+
+	public static Direction byName(String name) {
+		for (Direction d : values())
+			if (d.func_176610_l().equals(name))
+				return d;
+		return null;
+	}
+
+	public enum Axis {
+		X, Y, Z
+	}
+
+	public enum Plane {
+		HORIZONTAL;
+
+		public Direction[] directions() {
+			return new Direction[] { NORTH, EAST, SOUTH, WEST };
+		}
+	}
+}
