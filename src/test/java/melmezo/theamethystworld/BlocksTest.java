@@ -1,11 +1,13 @@
 package melmezo.theamethystworld;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,17 +15,23 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.objectweb.asm.Type;
 
 import melmezo.theamethystworld.block.AmethystLogBlock;
 import melmezo.theamethystworld.block.TallSnowyGrassBottomBlock;
 import melmezo.theamethystworld.block.TallSnowyGrassTopBlock;
 import melmezo.theamethystworld.procedures.StrippingAmethystWoodProcedure;
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.forgespi.language.ModFileScanData;
 
 class BlocksTest {
 	MinecraftServer server;
@@ -144,5 +152,21 @@ class BlocksTest {
 		assertEquals("minecraft:air", block(0, 101, 0));
 		BlockState top = TallSnowyGrassTopBlock.block.func_176223_P();
 		assertSame(TallSnowyGrassBottomBlock.block.func_199767_j(), top.func_177230_c().getPickBlock(top, null, world, new BlockPos(5, 101, 0), null).func_77973_b());
+	}
+
+	@Test
+	void clientSetupSetsTheRenderLayerOfEveryBlockWhoseElementHasAClientLoad() throws Exception {
+		int blocks = 0;
+		for (ModFileScanData.AnnotationData data : ModList.get().getModFileById("theamethystworld").getFile().getScanResult().getAnnotations()) {
+			Class<?> element = Class.forName(data.getClassType().getClassName());
+			if (data.getAnnotationType().equals(Type.getType(TheamethystworldModElements.ModElement.Tag.class))
+					&& Arrays.stream(element.getDeclaredMethods()).anyMatch(m -> m.getName().equals("clientLoad"))) {
+				assertNotNull(RenderTypeLookup.getRenderLayer((Block) element.getField("block").get(null)), element.getSimpleName());
+				blocks++;
+			}
+		}
+		assertEquals(19, blocks);
+		assertSame(RenderType.func_228643_e_(), RenderTypeLookup.getRenderLayer(TallSnowyGrassTopBlock.block));
+		assertSame(RenderType.func_228645_f_(), RenderTypeLookup.getRenderLayer(AmethystLogBlock.block));
 	}
 }

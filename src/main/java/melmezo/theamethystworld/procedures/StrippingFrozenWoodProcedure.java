@@ -427,8 +427,6 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                 }
             }
         } else if (new Object() {
-            // The UP test also requires FrozenLogBlock in its own condition, unlike the SOUTH and
-            // EAST tests, which check the block type inside the branch.
             public Direction getDirection(BlockPos pos) {
                 try {
                     BlockState _bs = world.func_180495_p(pos);
@@ -438,9 +436,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                 }
                 return Direction.NORTH;
             }
-        }.getDirection(new BlockPos((int) x, (int) y, (int) z)) == Direction.UP
-                && (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c() == FrozenLogBlock.block.func_176223_P()
-                .func_177230_c()) {
+        }.getDirection(new BlockPos((int) x, (int) y, (int) z)) == Direction.UP) {
+            if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c() == FrozenLogBlock.block.func_176223_P()
+                    .func_177230_c()) {
             // For an upright log the main-hand test runs first and the off-hand test second, the
             // same as in the other branches, and the result keeps Direction.UP.
             if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca()
@@ -508,6 +506,7 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                             3);
                 } catch (Exception e) {
                 }
+            }
             }
             if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c() == FrozenWoodBlock.block.func_176223_P()
                     .func_177230_c()) {

@@ -67,9 +67,8 @@ public class Commands {
 		case "setblock": {
 			BlockPos pos = blockPos(source, a, 1);
 			BlockState state = state(arg(a, 4));
-			if (a.length > 5 && a[5].equals("destroy"))
-				world.func_175655_b(pos, true);
-			if (!world.func_180501_a(pos, state, 3))
+			boolean destroyed = a.length > 5 && a[5].equals("destroy") && world.func_175655_b(pos, true);
+			if (!world.func_180501_a(pos, state, 3) && !destroyed)
 				throw new CommandException("Could not set the block");
 			return feedback(source, "Changed the block at " + pos);
 		}

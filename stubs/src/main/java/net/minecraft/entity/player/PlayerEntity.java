@@ -9,6 +9,8 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 
 public abstract class PlayerEntity extends LivingEntity {
@@ -18,6 +20,11 @@ public abstract class PlayerEntity extends LivingEntity {
 	public PlayerEntity(World world, GameProfile profile) {
 		super(EntityType.PLAYER, world);
 		this.gameProfile = profile;
+	}
+
+	@Override
+	public ITextComponent func_145748_c_() {
+		return new StringTextComponent(gameProfile.getName());
 	}
 
 	public GameProfile func_146103_bH() {

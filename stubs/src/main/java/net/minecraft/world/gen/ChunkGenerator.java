@@ -56,21 +56,31 @@ public abstract class ChunkGenerator<C extends GenerationSettings> {
 			}
 		for (int pass = 0; pass < 2; pass++)
 			for (int cx = MIN_CHUNK; cx <= MAX_CHUNK; cx++)
-				for (int cz = MIN_CHUNK; cz <= MAX_CHUNK; cz++) {
-					Biome biome = biomeProvider.func_225526_b_(cx << 2, 0, cz << 2);
-					if (biome == null)
-						continue;
-					long chunkSeed = world.func_72905_C() + cx * 341873128712L + cz * 132897987541L;
-					if (pass == 0) {
-						int i = 0;
-						for (ConfiguredCarver<?> carver : biome.getCarvers(GenerationStage.Carving.AIR))
-							carver.carve(world, new Random(chunkSeed + i++), cx, cz);
-						continue;
-					}
-					Random random = new Random(chunkSeed);
-					for (GenerationStage.Decoration stage : GenerationStage.Decoration.values())
-						for (ConfiguredFeature<?, ?> feature : biome.getFeatures(stage))
-							feature.place(world, this, random, new BlockPos(cx << 4, 0, cz << 4));
-				}
+				for (int cz = MIN_CHUNK; cz <= MAX_CHUNK; cz++)
+					if (pass == 0)
+						carve(world, cx, cz);
+					else
+						decorate(world, cx, cz);
+	}
+
+	private long chunkSeed(World world, int cx, int cz) {
+		return world.func_72905_C() + cx * 341873128712L + cz * 132897987541L;
+	}
+
+	private void carve(World world, int cx, int cz) {
+		Biome biome = biomeProvider.func_225526_b_(cx << 2, 0, cz << 2);
+		int i = 0;
+		if (biome != null)
+			for (ConfiguredCarver<?> carver : biome.getCarvers(GenerationStage.Carving.AIR))
+				carver.carve(world, new Random(chunkSeed(world, cx, cz) + i++), cx, cz);
+	}
+
+	private void decorate(World world, int cx, int cz) {
+		Biome biome = biomeProvider.func_225526_b_(cx << 2, 0, cz << 2);
+		Random random = new Random(chunkSeed(world, cx, cz));
+		if (biome != null)
+			for (GenerationStage.Decoration stage : GenerationStage.Decoration.values())
+				for (ConfiguredFeature<?, ?> feature : biome.getFeatures(stage))
+					feature.place(world, this, random, new BlockPos(cx << 4, 0, cz << 4));
 	}
 }
