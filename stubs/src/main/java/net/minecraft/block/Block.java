@@ -161,14 +161,6 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 		return ActionResultType.PASS;
 	}
 
-	public ToolType getHarvestTool(BlockState state) {
-		return properties.harvestTool;
-	}
-
-	public int getHarvestLevel(BlockState state) {
-		return properties.harvestLevel;
-	}
-
 	@Override
 	public Item func_199767_j() {
 		return Item.field_179220_a.getOrDefault(this, Items.field_190931_a);
@@ -181,17 +173,8 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 
 	public static class Properties {
 		private final Material material;
-		private MaterialColor color;
+		private final MaterialColor color;
 		private boolean doesNotBlockMovement;
-		private float hardness;
-		private float resistance;
-		private int lightValue;
-		private int harvestLevel = -1;
-		private ToolType harvestTool;
-		private boolean ticksRandomly;
-		private boolean notSolid;
-		private float slipperiness = 0.6F;
-		private SoundType soundType = SoundType.field_185851_d;
 
 		private Properties(Material material, MaterialColor color) {
 			this.material = material;
@@ -211,44 +194,36 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 			return this;
 		}
 
+		/** Sound, hardness, light, harvest, ticking, solidity and slipperiness: accepted, not used here. */
 		public Properties func_200947_a(SoundType type) {
-			soundType = type;
 			return this;
 		}
 
 		public Properties func_200948_a(float hardness, float resistance) {
-			this.hardness = hardness;
-			this.resistance = resistance;
 			return this;
 		}
 
 		public Properties func_200951_a(int light) {
-			lightValue = light;
 			return this;
 		}
 
 		public Properties harvestLevel(int level) {
-			harvestLevel = level;
 			return this;
 		}
 
 		public Properties harvestTool(ToolType tool) {
-			harvestTool = tool;
 			return this;
 		}
 
 		public Properties func_226896_b_() {
-			notSolid = true;
 			return this;
 		}
 
 		public Properties func_200944_c() {
-			ticksRandomly = true;
 			return this;
 		}
 
 		public Properties func_200941_a(float slipperiness) {
-			this.slipperiness = slipperiness;
 			return this;
 		}
 	}

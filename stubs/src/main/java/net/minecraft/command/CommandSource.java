@@ -58,10 +58,6 @@ public class CommandSource {
 		return pos;
 	}
 
-	public Vec2f func_201004_i() {
-		return rotation;
-	}
-
 	public ServerWorld func_197023_e() {
 		return world;
 	}
@@ -73,10 +69,6 @@ public class CommandSource {
 
 	public MinecraftServer func_197028_i() {
 		return server;
-	}
-
-	public String func_197037_c() {
-		return name;
 	}
 
 	public void func_197030_a(ITextComponent message, boolean allowLogging) {

@@ -148,8 +148,7 @@ public class Commands {
 		BlockRayTraceResult hit = new BlockRayTraceResult(new Vec3d(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5), face, pos, false);
 		ActionResultType result = ActionResultType.PASS;
 		for (Hand hand : Hand.values()) {
-			if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos, face)))
-				continue;
+			MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos));
 			BlockState state = player.field_70170_p.func_180495_p(pos);
 			result = state.func_177230_c().func_225533_a_(state, player.field_70170_p, pos, player, hand, hit);
 			if (result != ActionResultType.SUCCESS && !player.func_184586_b(hand).func_190926_b())

@@ -103,10 +103,6 @@ public abstract class LivingEntity extends Entity {
 		return hand == Hand.MAIN_HAND ? func_184614_ca() : func_184592_cb();
 	}
 
-	public void func_184611_a(Hand hand, ItemStack stack) {
-		func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack);
-	}
-
 	/** The hand in use (eating, drawing a bow); the main hand when none is. */
 	public Hand func_184600_cs() {
 		return Hand.MAIN_HAND;

@@ -2,14 +2,7 @@
 package net.minecraft.item;
 
 public class AxeItem extends Item {
-	private final IItemTier tier;
-
 	protected AxeItem(IItemTier tier, float attackDamage, float attackSpeed, Item.Properties properties) {
 		super(properties.func_200917_a(1));
-		this.tier = tier;
-	}
-
-	public IItemTier func_200891_e() {
-		return tier;
 	}
 }

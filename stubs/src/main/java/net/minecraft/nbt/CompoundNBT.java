@@ -17,14 +17,6 @@ public class CompoundNBT implements INBT {
 		return tags.put(key, value);
 	}
 
-	public INBT func_74781_a(String key) {
-		return tags.get(key);
-	}
-
-	public boolean func_74764_b(String key) {
-		return tags.containsKey(key);
-	}
-
 	public void func_74780_a(String key, double value) {
 		tags.put(key, new NumberNBT((byte) 6, value));
 	}

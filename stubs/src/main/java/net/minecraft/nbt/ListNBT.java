@@ -30,11 +30,6 @@ public class ListNBT implements INBT {
 		return tag instanceof NumberNBT ? ((NumberNBT) tag).func_150287_d() : 0;
 	}
 
-	public String func_150307_f(int i) {
-		INBT tag = i >= 0 && i < list.size() ? list.get(i) : null;
-		return tag instanceof StringNBT ? ((StringNBT) tag).func_150285_a_() : "";
-	}
-
 	@Override
 	public byte func_74732_a() {
 		return 9;

@@ -60,10 +60,6 @@ public class MinecraftServer {
 		return world;
 	}
 
-	public Iterable<ServerWorld> func_212370_w() {
-		return worlds.values();
-	}
-
 	public Commands func_195571_aL() {
 		return commands;
 	}

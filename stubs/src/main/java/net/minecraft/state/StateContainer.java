@@ -31,10 +31,6 @@ public class StateContainer<O, S> {
 		return properties.get(name);
 	}
 
-	public Collection<IProperty<?>> func_177623_d() {
-		return Collections.unmodifiableCollection(properties.values());
-	}
-
 	public static class Builder<O, S> {
 		private final O owner;
 		private final List<IProperty<?>> properties = new ArrayList<>();

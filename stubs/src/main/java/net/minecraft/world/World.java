@@ -85,10 +85,6 @@ public abstract class World implements IWorld {
 		return state == null ? Blocks.field_150350_a.func_176223_P() : state;
 	}
 
-	public boolean func_175623_d(BlockPos pos) {
-		return func_180495_p(pos).func_185904_a() == Material.field_151579_a;
-	}
-
 	/**
 	 * Sets the state. A new block gets its tile entity and its func_220082_b call; flag 1 tells
 	 * the six neighbours through func_220069_a.
@@ -190,9 +186,5 @@ public abstract class World implements IWorld {
 
 	public List<Entity> getEntities() {
 		return new ArrayList<>(entities);
-	}
-
-	public Map<BlockPos, TileEntity> getTileEntities() {
-		return tileEntities;
 	}
 }

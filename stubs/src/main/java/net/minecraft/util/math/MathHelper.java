@@ -6,10 +6,6 @@ public class MathHelper {
 		return (float) Math.cos(value);
 	}
 
-	public static float func_76126_a(float value) {
-		return (float) Math.sin(value);
-	}
-
 	/** The fractional part: value minus its floor. */
 	public static double func_181162_h(double value) {
 		return value - Math.floor(value);

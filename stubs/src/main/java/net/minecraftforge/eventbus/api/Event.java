@@ -1,18 +1,5 @@
-// Stand-in for Forge's Event.
+// Stand-in for Forge's Event: no handler of the mod cancels one, so none is cancelable here.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-	private boolean canceled;
-
-	public boolean isCancelable() {
-		return false;
-	}
-
-	public boolean isCanceled() {
-		return canceled;
-	}
-
-	public void setCanceled(boolean cancel) {
-		canceled = cancel;
-	}
 }

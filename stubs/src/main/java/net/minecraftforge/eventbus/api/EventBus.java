@@ -37,7 +37,7 @@ public class EventBus implements IEventBus {
 				throw new RuntimeException(e);
 			}
 		}
-		return event.isCanceled();
+		return false;
 	}
 
 	private static boolean genericMatches(Type declared, Event event) {

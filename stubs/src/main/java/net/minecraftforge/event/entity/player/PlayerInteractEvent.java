@@ -2,7 +2,6 @@
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -12,13 +11,11 @@ public class PlayerInteractEvent extends Event {
 	private final PlayerEntity player;
 	private final Hand hand;
 	private final BlockPos pos;
-	private final Direction face;
 
-	public PlayerInteractEvent(PlayerEntity player, Hand hand, BlockPos pos, Direction face) {
+	public PlayerInteractEvent(PlayerEntity player, Hand hand, BlockPos pos) {
 		this.player = player;
 		this.hand = hand;
 		this.pos = pos;
-		this.face = face;
 	}
 
 	public PlayerEntity getPlayer() {
@@ -33,22 +30,13 @@ public class PlayerInteractEvent extends Event {
 		return pos;
 	}
 
-	public Direction getFace() {
-		return face;
-	}
-
 	public World getWorld() {
 		return player.field_70170_p;
 	}
 
 	public static class RightClickBlock extends PlayerInteractEvent {
-		public RightClickBlock(PlayerEntity player, Hand hand, BlockPos pos, Direction face) {
-			super(player, hand, pos, face);
-		}
-
-		@Override
-		public boolean isCancelable() {
-			return true;
+		public RightClickBlock(PlayerEntity player, Hand hand, BlockPos pos) {
+			super(player, hand, pos);
 		}
 	}
 }

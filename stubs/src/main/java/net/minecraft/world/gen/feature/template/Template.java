@@ -18,17 +18,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Template {
 	private final List<BlockPos> positions = new ArrayList<>();
 	private final List<BlockState> states = new ArrayList<>();
-	private BlockPos size = BlockPos.field_177992_a;
 
-	public BlockPos func_186259_a() {
-		return size;
-	}
-
-	/** Reads the structure: size, palette and blocks. */
+	/** Reads the structure's palette and blocks. */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public void func_186256_b(CompoundNBT compound) {
-		ListNBT sizeList = compound.func_150295_c("size", 3);
-		size = new BlockPos(sizeList.func_186858_c(0), sizeList.func_186858_c(1), sizeList.func_186858_c(2));
 		ListNBT paletteList = compound.func_150295_c("palette", 10);
 		List<BlockState> palette = new ArrayList<>();
 		for (int i = 0; i < paletteList.size(); i++) {
