@@ -5,7 +5,6 @@ public final class Material {
 	public static final Material field_151579_a = new Material(false, false); // air
 	public static final Material field_151585_k = new Material(false, false); // plants
 	public static final Material field_151577_b = new Material(true, true); // organic (grass)
-	public static final Material field_151578_c = new Material(true, true); // earth
 	public static final Material field_151575_d = new Material(true, true); // wood
 	public static final Material field_151576_e = new Material(true, true); // rock
 	public static final Material field_151573_f = new Material(true, true); // iron
