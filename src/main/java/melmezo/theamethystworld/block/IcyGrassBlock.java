@@ -10,11 +10,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.Direction;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IBlockReader;
 import net.minecraft.world.storage.loot.LootContext;
-import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.registries.ObjectHolder;
 
 import melmezo.theamethystworld.TheamethystworldModElements;
@@ -38,12 +34,6 @@ public class IcyGrassBlock extends TheamethystworldModElements.ModElement {
 		public CustomBlock() {
 			super(Block.Properties.func_200945_a(Material.field_151577_b).func_200947_a(SoundType.field_185850_c).func_200948_a(0.6f, 0.6f).func_200951_a(0));
 			setRegistryName("icy_grass");
-		}
-
-		// Ground for the mod's plants, as frozen_snow is.
-		@Override
-		public boolean canSustainPlant(BlockState state, IBlockReader world, BlockPos pos, Direction direction, IPlantable plantable) {
-			return true;
 		}
 
 		@Override
