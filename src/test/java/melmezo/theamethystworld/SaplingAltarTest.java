@@ -63,7 +63,9 @@ class SaplingAltarTest {
 			before = after;
 		}
 		assertTrue(uses >= 2 && uses <= 4, "uses: " + uses);
-		assertEquals("theamethystworld:amethyst_log[facing=west]", block(world, 0, 100, 0));
+		assertEquals("theamethystworld:amethyst_log[facing=south]", block(world, 0, 100, 0));
+		run("replaceitem entity @s weapon.mainhand minecraft:iron_axe", "use 0 100 0");
+		assertEquals("theamethystworld:stripped_amethyst_log[facing=south]", block(world, 0, 100, 0));
 	}
 
 	@Test
@@ -108,7 +110,9 @@ class SaplingAltarTest {
 			assertEquals(64 - calls, player.func_184614_ca().func_190916_E());
 		}
 		assertTrue(calls < 60, "a tree grows on about one call in four");
-		assertEquals("theamethystworld:frozen_log[facing=west]", block(world, 0, 100, 0));
+		assertEquals("theamethystworld:frozen_log[facing=south]", block(world, 0, 100, 0));
+		run("replaceitem entity @s weapon.mainhand minecraft:iron_axe", "use 0 100 0");
+		assertEquals("theamethystworld:stripped_frozen_log[facing=south]", block(world, 0, 100, 0));
 	}
 
 	@Test

@@ -51,8 +51,6 @@ public class FrozenLogBlock extends TheamethystworldModElements.ModElement {
 	public void clientLoad(FMLClientSetupEvent event) {
 		RenderTypeLookup.setRenderLayer(block, RenderType.func_228645_f_());
 	}
-	// FACING encodes the log axis as in AmethystLogBlock: WEST = vertical, UP = east-west,
-	// EAST/SOUTH = horizontal.
 	public static class CustomBlock extends Block {
 		public static final DirectionProperty FACING = DirectionalBlock.field_176387_N;
 
