@@ -133,15 +133,16 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 					}
 					// The position is first set to the default state of the Blocks constant, then
-					// the sound plays, and only then is the stripped block placed. Flag 3 is used
-					// for every write in this method.
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+					// the sound plays, and only then is the stripped block placed. That first write
+					// uses flag 18, so neighbours do not react to the gap and a torch on the side
+					// stays. Flag 3 is used for every other write in this method.
+					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					// The flag read from the World decides which call plays the sound. One branch
-					// plays it through the IWorld with a null player at the block position. The
-					// other plays it through the World at the raw double coordinates with a
-					// trailing false.
+					// plays it through the IWorld at the block position to every player but the
+					// clicking one. The other plays it for the clicker through the World at the raw
+					// double coordinates with a trailing false.
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -169,9 +170,9 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					} catch (Exception e) {
 					}
 				}
-				// The off-hand check runs after the main-hand one, against the block type found
-				// before either hand was tested.
-				if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
+				// The off-hand check runs only when the main-hand one fails, so one click strips
+				// the block once.
+				else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b())
 						|| (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 								.func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b())
@@ -187,9 +188,9 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 					}
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -235,9 +236,9 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 					}
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -261,8 +262,8 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					} catch (Exception e) {
 					}
 				}
-				// Off-hand check for the wood block, evaluated after the main-hand one.
-				if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
+				// Off-hand check for the wood block, evaluated only when the main-hand one fails.
+				else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b())
 						|| (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 								.func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b())
@@ -277,9 +278,9 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 					}
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -336,9 +337,9 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					}
 					// Same order as before: the Blocks default state, then the sound, then the
 					// stripped log, then the facing.
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -361,7 +362,7 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					}
 				}
 				// Off-hand item check for the EAST log.
-				if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
+				else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b())
 						|| (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 								.func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b())
@@ -376,9 +377,9 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 					}
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -420,9 +421,9 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 					}
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -445,7 +446,7 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					}
 				}
 				// Off-hand item check for the EAST wood.
-				if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
+				else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b())
 						|| (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 								.func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b())
@@ -460,9 +461,9 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 					}
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -517,9 +518,9 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 					}
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -542,7 +543,7 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					}
 				}
 				// Off-hand item check for the UP log.
-				if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
+				else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b())
 						|| (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 								.func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b())
@@ -557,9 +558,9 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 					}
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -601,9 +602,9 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
 					}
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -626,7 +627,7 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					}
 				}
 				// Off-hand item check for the UP wood.
-				if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
+				else if ((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 						.func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b())
 						|| (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
 								.func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b())
@@ -641,9 +642,9 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
 					}
-					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
-						world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
+						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);

@@ -137,17 +137,17 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     // or removes the held stack.
                     if (entity instanceof LivingEntity)
                         ((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
-                    // The position is cleared before the stripped block is placed. Each write uses
-                    // flag 3, so neighbours are updated and the change is sent to clients three
-                    // times in all: once for the clearing, once for the default stripped state and
-                    // once for the turned state.
-                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+                    // The position is cleared before the stripped block is placed. The clearing
+                    // uses flag 18: clients get it, but neighbours do not react to the gap, so a
+                    // torch on the side stays. The default stripped state and the turned state
+                    // are each written with flag 3.
+                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     // RightClickBlock is fired on both logical sides, so this code runs twice per
-                    // click. Only the first branch passes a null PlayerEntity. The second branch
-                    // plays at the raw double coordinates and ends with false. Both use volume 1
-                    // and pitch 1.
+                    // click. The first branch plays to every player but the clicking one, who
+                    // hears it from the second branch at the raw double coordinates, ending with
+                    // false. Both use volume 1 and pitch 1.
                     if (!world.func_201672_e().field_72995_K)
-                        world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
+                        world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
@@ -168,10 +168,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     } catch (Exception e) {
                     }
                 }
-                // The off-hand test does not check the block again. With an accepted axe in both
-                // hands, both hands swing, the sound plays twice and the stripped block is written
-                // a second time with the same facing.
-                if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
+                // The off-hand test runs only when the main hand holds none of the accepted axes,
+                // so one click strips the block once.
+                else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b()
                         || (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b()
@@ -185,9 +184,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(AmethystAxeItem.block, (int) (1)).func_77973_b()) {
                     if (entity instanceof LivingEntity)
                         ((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
-                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
-                        world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
+                        world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
@@ -223,9 +222,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(AmethystAxeItem.block, (int) (1)).func_77973_b()) {
                     if (entity instanceof LivingEntity)
                         ((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
-                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
-                        world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
+                        world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
@@ -240,8 +239,7 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                                 3);
                     } catch (Exception e) {
                     }
-                }
-                if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
+                } else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b()
                         || (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b()
@@ -255,9 +253,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(AmethystAxeItem.block, (int) (1)).func_77973_b()) {
                     if (entity instanceof LivingEntity)
                         ((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
-                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
-                        world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
+                        world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
@@ -306,9 +304,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(AmethystAxeItem.block, (int) (1)).func_77973_b()) {
                     if (entity instanceof LivingEntity)
                         ((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
-                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
-                        world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
+                        world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
@@ -323,8 +321,7 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                                 3);
                     } catch (Exception e) {
                     }
-                }
-                if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
+                } else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b()
                         || (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b()
@@ -338,9 +335,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(AmethystAxeItem.block, (int) (1)).func_77973_b()) {
                     if (entity instanceof LivingEntity)
                         ((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
-                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
-                        world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
+                        world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
@@ -375,9 +372,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(AmethystAxeItem.block, (int) (1)).func_77973_b()) {
                     if (entity instanceof LivingEntity)
                         ((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
-                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
-                        world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
+                        world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
@@ -392,8 +389,7 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                                 3);
                     } catch (Exception e) {
                     }
-                }
-                if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
+                } else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b()
                         || (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b()
@@ -407,9 +403,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(AmethystAxeItem.block, (int) (1)).func_77973_b()) {
                     if (entity instanceof LivingEntity)
                         ((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
-                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
-                        world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
+                        world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
@@ -455,9 +451,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     : ItemStack.field_190927_a).func_77973_b() == new ItemStack(AmethystAxeItem.block, (int) (1)).func_77973_b()) {
                 if (entity instanceof LivingEntity)
                     ((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
-                world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+                world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                 if (!world.func_201672_e().field_72995_K)
-                    world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
+                    world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                             (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                             SoundCategory.NEUTRAL, (float) 1, (float) 1);
                 else
@@ -473,9 +469,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                 } catch (Exception e) {
                 }
             }
-            // The off-hand strip for UP writes StrippedFrozenLogBlock and Direction.UP again. With
-            // axes in both hands it repeats the clearing, the sound and the placement.
-            if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
+            // The off-hand strip for UP writes StrippedFrozenLogBlock and Direction.UP as well. It
+            // runs only when the main-hand test fails.
+            else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
                     : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b()
                     || (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
                     : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b()
@@ -489,9 +485,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     : ItemStack.field_190927_a).func_77973_b() == new ItemStack(AmethystAxeItem.block, (int) (1)).func_77973_b()) {
                 if (entity instanceof LivingEntity)
                     ((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
-                world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+                world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                 if (!world.func_201672_e().field_72995_K)
-                    world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
+                    world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                             (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                             SoundCategory.NEUTRAL, (float) 1, (float) 1);
                 else
@@ -524,9 +520,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(AmethystAxeItem.block, (int) (1)).func_77973_b()) {
                     if (entity instanceof LivingEntity)
                         ((LivingEntity) entity).func_226292_a_(Hand.MAIN_HAND, true);
-                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
-                        world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
+                        world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
@@ -541,8 +537,7 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                                 3);
                     } catch (Exception e) {
                     }
-                }
-                if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
+                } else if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b()
                         || (entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb()
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b()
@@ -556,9 +551,9 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                         : ItemStack.field_190927_a).func_77973_b() == new ItemStack(AmethystAxeItem.block, (int) (1)).func_77973_b()) {
                     if (entity instanceof LivingEntity)
                         ((LivingEntity) entity).func_226292_a_(Hand.OFF_HAND, true);
-                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 3);
+                    world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
-                        world.func_184133_a((PlayerEntity) null, new BlockPos((int) x, (int) y, (int) z),
+                        world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
