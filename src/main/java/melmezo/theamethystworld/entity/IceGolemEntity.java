@@ -130,22 +130,22 @@ public class IceGolemEntity extends TheamethystworldModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("theamethystworld:ice_golem_ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("theamethystworld:ice_golem_ambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.step")), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.step")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("theamethystworld:ice_golem_hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("theamethystworld:ice_golem_hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("theamethystworld:ice_golem_death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("theamethystworld:ice_golem_death"));
 		}
 
 		/**
@@ -188,7 +188,7 @@ public class IceGolemEntity extends TheamethystworldModElements.ModElement {
 		 * Field initializers run after the parent constructor returns, so the boss bar captures
 		 * whatever func_145748_c_ returns at that point.
 		 */
-		private final ServerBossInfo bossInfo = (ServerBossInfo) new ServerBossInfo(this.func_145748_c_(), BossInfo.Color.BLUE, BossInfo.Overlay.PROGRESS);
+		private final ServerBossInfo bossInfo = new ServerBossInfo(this.func_145748_c_(), BossInfo.Color.BLUE, BossInfo.Overlay.PROGRESS);
 
 		/**
 		 * The boss-bar player add here and the removal in the next method must stay paired, or a

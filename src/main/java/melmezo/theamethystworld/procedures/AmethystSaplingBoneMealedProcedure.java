@@ -105,7 +105,7 @@ public class AmethystSaplingBoneMealedProcedure extends TheamethystworldModEleme
 				// Removes at most one matching item from the whole inventory, not necessarily from
 				// the hand that was checked.
 				ItemStack _stktoremove = new ItemStack(Items.field_196106_bc, (int) (1));
-				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1);
+				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1);
 			}
 			if (!world.func_201672_e().field_72995_K) {
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
@@ -131,7 +131,7 @@ public class AmethystSaplingBoneMealedProcedure extends TheamethystworldModEleme
 			// Particles are spawned only on a ServerWorld, centred on the block by adding 0.5 to
 			// each coordinate.
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197632_y, x + 0.5, y + 0.5, z + 0.5, (int) 15, 0.35, 0.35, 0.35, 1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197632_y, x + 0.5, y + 0.5, z + 0.5, 15, 0.35, 0.35, 0.35, 1);
 			// Growth happens once the stored counter reaches 4. The counter is read again here, so
 			// on the side where the increment above is skipped, only a value already stored can
 			// pass.
@@ -268,7 +268,7 @@ public class AmethystSaplingBoneMealedProcedure extends TheamethystworldModEleme
 				}
 			}.checkGamemode(entity)) && entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(Items.field_196106_bc, (int) (1));
-				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1);
+				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1);
 			}
 			if (!world.func_201672_e().field_72995_K) {
 				BlockPos _bp = new BlockPos((int) x, (int) y, (int) z);
@@ -286,7 +286,7 @@ public class AmethystSaplingBoneMealedProcedure extends TheamethystworldModEleme
 				world.func_201672_e().func_184138_a(_bp, _bs, _bs, 3);
 			}
 			if (world instanceof ServerWorld)
-				((ServerWorld) world).func_195598_a(ParticleTypes.field_197632_y, x + 0.5, y + 0.5, z + 0.5, (int) 15, 0.35, 0.35, 0.35, 1);
+				((ServerWorld) world).func_195598_a(ParticleTypes.field_197632_y, x + 0.5, y + 0.5, z + 0.5, 15, 0.35, 0.35, 0.35, 1);
 			// Same threshold of 4 as the main-hand branch. The counter is not reset here, because
 			// the block holding it has just been replaced.
 			if (new Object() {

@@ -13,7 +13,6 @@ import net.minecraft.util.Mirror;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.template.PlacementSettings;
 import net.minecraft.world.gen.feature.template.Template;
@@ -99,7 +98,7 @@ public class FrozenSaplingBoneMealProcedure extends TheamethystworldModElements.
 							// replaced and no tree is placed.
 							if (template != null)
 								template.func_186260_a(world, new BlockPos((int) (x - 3), (int) (y), (int) (z - 3)),
-										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((ChunkPos) null).func_186222_a(false));
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					} else {
 						world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
@@ -108,7 +107,7 @@ public class FrozenSaplingBoneMealProcedure extends TheamethystworldModElements.
 									.func_200220_a(new ResourceLocation("theamethystworld", "frozen_tree_02"));
 							if (template != null)
 								template.func_186260_a(world, new BlockPos((int) (x - 3), (int) (y), (int) (z - 3)),
-										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((ChunkPos) null).func_186222_a(false));
+										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					}
 				} else {
@@ -118,7 +117,7 @@ public class FrozenSaplingBoneMealProcedure extends TheamethystworldModElements.
 								.func_200220_a(new ResourceLocation("theamethystworld", "frozen_tree_03"));
 						if (template != null)
 							template.func_186260_a(world, new BlockPos((int) (x - 3), (int) (y), (int) (z - 3)),
-									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a((ChunkPos) null).func_186222_a(false));
+									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 					}
 				}
 			}

@@ -99,7 +99,7 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					// a non-direction property of that name, throws here and falls through to the
 					// default below.
 					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return (Direction) _bs.func_177229_b(_property);
+					return _bs.func_177229_b(_property);
 				} catch (Exception e) {
 				}
 				// NORTH is the fallback. No branch handles NORTH, so blocks without a readable
@@ -143,12 +143,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					// double coordinates with a trailing false.
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 					}
@@ -191,12 +191,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 					}
@@ -239,12 +239,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 					}
@@ -281,12 +281,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 					}
@@ -310,7 +310,7 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 				try {
 					BlockState _bs = world.func_180495_p(pos);
 					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return (Direction) _bs.func_177229_b(_property);
+					return _bs.func_177229_b(_property);
 				} catch (Exception e) {
 				}
 				return Direction.NORTH;
@@ -340,12 +340,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 					}
@@ -380,12 +380,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 					}
@@ -424,12 +424,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 					}
@@ -464,12 +464,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 					}
@@ -493,7 +493,7 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 				try {
 					BlockState _bs = world.func_180495_p(pos);
 					DirectionProperty _property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-					return (Direction) _bs.func_177229_b(_property);
+					return _bs.func_177229_b(_property);
 				} catch (Exception e) {
 				}
 				return Direction.NORTH;
@@ -521,12 +521,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 					}
@@ -561,12 +561,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 					}
@@ -605,12 +605,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 					}
@@ -645,12 +645,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
 					if (!world.func_201672_e().field_72995_K) {
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
 								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 					}

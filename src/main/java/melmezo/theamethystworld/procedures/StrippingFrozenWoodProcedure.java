@@ -104,7 +104,7 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                 try {
                     BlockState _bs = world.func_180495_p(pos);
                     DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-                    return (Direction) _bs.func_177229_b(property);
+                    return _bs.func_177229_b(property);
                 } catch (Exception e) {
                 }
                 // Falling back to NORTH instead of throwing means the caller can never tell "faces
@@ -148,11 +148,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     // false. Both use volume 1 and pitch 1.
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
                     // The stripped block starts from its default state. Its "facing" is set just
                     // below.
@@ -187,11 +187,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenLogBlock.block.func_176223_P(), 3);
                     try {
@@ -225,11 +225,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenWoodBlock.block.func_176223_P(), 3);
                     try {
@@ -256,11 +256,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenWoodBlock.block.func_176223_P(), 3);
                     try {
@@ -280,7 +280,7 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                 try {
                     BlockState _bs = world.func_180495_p(pos);
                     DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-                    return (Direction) _bs.func_177229_b(property);
+                    return _bs.func_177229_b(property);
                 } catch (Exception e) {
                 }
                 return Direction.NORTH;
@@ -307,11 +307,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenLogBlock.block.func_176223_P(), 3);
                     try {
@@ -338,11 +338,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenLogBlock.block.func_176223_P(), 3);
                     try {
@@ -375,11 +375,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenWoodBlock.block.func_176223_P(), 3);
                     try {
@@ -406,11 +406,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenWoodBlock.block.func_176223_P(), 3);
                     try {
@@ -427,7 +427,7 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                 try {
                     BlockState _bs = world.func_180495_p(pos);
                     DirectionProperty property = (DirectionProperty) _bs.func_177230_c().func_176194_O().func_185920_a("facing");
-                    return (Direction) _bs.func_177229_b(property);
+                    return _bs.func_177229_b(property);
                 } catch (Exception e) {
                 }
                 return Direction.NORTH;
@@ -454,11 +454,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                 world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                 if (!world.func_201672_e().field_72995_K)
                     world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-                            (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                             SoundCategory.NEUTRAL, (float) 1, (float) 1);
                 else
                     world.func_201672_e().func_184134_a(x, y, z,
-                            (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                             SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
                 world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenLogBlock.block.func_176223_P(), 3);
                 try {
@@ -488,11 +488,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                 world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                 if (!world.func_201672_e().field_72995_K)
                     world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-                            (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                             SoundCategory.NEUTRAL, (float) 1, (float) 1);
                 else
                     world.func_201672_e().func_184134_a(x, y, z,
-                            (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                             SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
                 world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenLogBlock.block.func_176223_P(), 3);
                 try {
@@ -523,11 +523,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenWoodBlock.block.func_176223_P(), 3);
                     try {
@@ -554,11 +554,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150350_a.func_176223_P(), 18);
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
-                                (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
                                 SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenWoodBlock.block.func_176223_P(), 3);
                     try {

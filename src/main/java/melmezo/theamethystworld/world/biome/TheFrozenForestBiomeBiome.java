@@ -1,7 +1,5 @@
 package melmezo.theamethystworld.world.biome;
 
-import java.util.function.Supplier;
-
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
@@ -39,7 +37,7 @@ public class TheFrozenForestBiomeBiome extends TheamethystworldModElements.ModEl
 
 	@Override
 	public void initElements() {
-		elements.biomes.add((Supplier<Biome>) () -> new CustomBiome());
+		elements.biomes.add(() -> new CustomBiome());
 	}
 
 	@Override
