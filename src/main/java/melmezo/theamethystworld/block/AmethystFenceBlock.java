@@ -71,14 +71,14 @@ public class AmethystFenceBlock extends TheamethystworldModElements.ModElement {
 		public boolean func_220111_a(BlockState state, boolean checkattach, Direction face) {
 			// Any FenceBlock subclass counts, not only this class, as long as the second
 			// comparison also matches.
-			boolean flag = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == field_149764_J;
+			boolean isSameFence = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == field_149764_J;
 			// A gate counts only when the static check against this face passes, whatever its
 			// material.
-			boolean flag1 = state.func_177230_c() instanceof FenceGateBlock
+			boolean isParallelGate = state.func_177230_c() instanceof FenceGateBlock
 					&& FenceGateBlock.func_220253_a(state, face);
-			// && binds tighter than ||, so this reads (!... && checkattach) || flag || flag1. A
-			// matching fence or gate connects even when checkattach is false.
-			return !func_220073_a(state.func_177230_c()) && checkattach || flag || flag1;
+			// && binds tighter than ||, so this reads (!... && checkattach) || isSameFence ||
+			// isParallelGate. A matching fence or gate connects even when checkattach is false.
+			return !func_220073_a(state.func_177230_c()) && checkattach || isSameFence || isParallelGate;
 		}
 
 		@Override

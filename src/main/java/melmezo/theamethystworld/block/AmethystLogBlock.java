@@ -83,7 +83,7 @@ public class AmethystLogBlock extends TheamethystworldModElements.ModElement {
 
 		@Override
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-			// FACING must be added to the builder here. Line 509 and placement both set it on
+			// FACING must be added to the builder here. Rotation and placement both set it on
 			// states from this container.
 			builder.func_206894_a(new IProperty[] { FACING });
 		}
@@ -108,10 +108,10 @@ public class AmethystLogBlock extends TheamethystworldModElements.ModElement {
 			Direction facing;
 			// Maps WEST/EAST to UP and NORTH/SOUTH to EAST. Anything else, i.e. UP or DOWN, gives
 			// SOUTH.
-			Direction rotation = context.func_196000_l();
-			if (rotation == Direction.WEST || rotation == Direction.EAST)
+			Direction face = context.func_196000_l();
+			if (face == Direction.WEST || face == Direction.EAST)
 				facing = Direction.UP;
-			else if (rotation == Direction.NORTH || rotation == Direction.SOUTH)
+			else if (face == Direction.NORTH || face == Direction.SOUTH)
 				facing = Direction.EAST;
 			else
 				facing = Direction.SOUTH;

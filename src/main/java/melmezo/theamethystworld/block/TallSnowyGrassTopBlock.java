@@ -137,12 +137,12 @@ public class TallSnowyGrassTopBlock extends TheamethystworldModElements.ModEleme
 			int x = pos.func_177958_n();
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			$_dependencies.put("world", world);
-			TallSnowyGrassBottomDestroyedProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("world", world);
+			TallSnowyGrassBottomDestroyedProcedure.executeProcedure(dependencies);
 		}
 	}
 }
