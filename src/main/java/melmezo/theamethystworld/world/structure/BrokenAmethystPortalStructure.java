@@ -43,7 +43,6 @@ public class BrokenAmethystPortalStructure extends TheamethystworldModElements.M
 					NoFeatureConfig config) {
 				int ci = pos.func_177958_n();
 				int ck = pos.func_177952_p();
-				final IWorld world = iworld;
 				// Any other dimension type returns false before random is drawn from.
 				DimensionType dimensionType = iworld.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
@@ -75,7 +74,7 @@ public class BrokenAmethystPortalStructure extends TheamethystworldModElements.M
 						// Unlike the trees, no ground block is checked; the origin sits 44 above
 						// the heightmap value (j was already lowered by one).
 						BlockPos spawnTo = new BlockPos(i + 0, j + 45, k + 0);
-						template.func_186260_a(world, spawnTo,
+						template.func_186260_a(iworld, spawnTo,
 								new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
 										.func_186214_a(mirror).func_186218_a(null).func_186222_a(false));
 					}

@@ -46,7 +46,6 @@ public class FrozenTreeSecondStructure extends TheamethystworldModElements.ModEl
 					NoFeatureConfig config) {
 				int ci = pos.func_177958_n();
 				int ck = pos.func_177952_p();
-				final IWorld world = iworld;
 				// Any other dimension type returns false before random is drawn from.
 				DimensionType dimensionType = iworld.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
@@ -91,7 +90,7 @@ public class FrozenTreeSecondStructure extends TheamethystworldModElements.ModEl
 							Rotation rotation = Rotation.values()[random.nextInt(3)];
 							Mirror mirror = Mirror.values()[random.nextInt(2)];
 							BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
-							template.func_186260_a(world, spawnTo,
+							template.func_186260_a(iworld, spawnTo,
 									new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
 											.func_186214_a(mirror).func_186218_a(null).func_186222_a(false));
 						}
