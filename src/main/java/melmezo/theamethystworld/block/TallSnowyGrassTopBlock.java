@@ -81,7 +81,7 @@ public class TallSnowyGrassTopBlock extends TheamethystworldModElements.ModEleme
 		 * same item.
 		 */
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(TallSnowyGrassBottomBlock.block, (int) (1));
+			return new ItemStack(TallSnowyGrassBottomBlock.block, 1);
 		}
 
 		@Override

@@ -88,8 +88,8 @@ public class IceGolemEntity extends TheamethystworldModElements.ModElement {
 			func_110163_bv();
 			// Both hands hold one FrozenStickItem each. FrozenStickItem.block must already be
 			// injected when any golem is constructed.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FrozenStickItem.block, (int) (1)));
-			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(FrozenStickItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FrozenStickItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(FrozenStickItem.block, 1));
 		}
 
 		@Override
@@ -106,7 +106,7 @@ public class IceGolemEntity extends TheamethystworldModElements.ModElement {
 			this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1, false));
 			this.field_70715_bh.func_75776_a(3, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
-			this.field_70714_bg.func_75776_a(5, new LeapAtTargetGoal(this, (float) 1));
+			this.field_70714_bg.func_75776_a(5, new LeapAtTargetGoal(this, 1));
 			// Targets other instances of this same class, so two ice golems in range will fight
 			// each other.
 			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, CustomEntity.class, true, false));

@@ -23,7 +23,7 @@ public class AmethystCreativeTabItemGroup extends TheamethystworldModElements.Mo
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(AmethystBlockBlock.block, (int) (1));
+				return new ItemStack(AmethystBlockBlock.block, 1);
 			}
 		};
 	}

@@ -82,7 +82,7 @@ public class AmethystSaplingBoneMealedProcedure extends TheamethystworldModEleme
 		// Both conditions must hold: the main-hand item must be the same item as the one consumed
 		// below, and the block at the truncated position must be AmethystSaplingBlock.block.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_196106_bc, (int) (1)).func_77973_b()
+				.func_77973_b() == new ItemStack(Items.field_196106_bc, 1).func_77973_b()
 				&& world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == AmethystSaplingBlock.block
 						.func_176223_P().func_177230_c()) {
 			if (entity instanceof LivingEntity)
@@ -104,7 +104,7 @@ public class AmethystSaplingBoneMealedProcedure extends TheamethystworldModEleme
 			}.checkGamemode(entity)) && entity instanceof PlayerEntity) {
 				// Removes at most one matching item from the whole inventory, not necessarily from
 				// the hand that was checked.
-				ItemStack _stktoremove = new ItemStack(Items.field_196106_bc, (int) (1));
+				ItemStack _stktoremove = new ItemStack(Items.field_196106_bc, 1);
 				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1);
 			}
 			if (!world.func_201672_e().field_72995_K) {
@@ -250,7 +250,7 @@ public class AmethystSaplingBoneMealedProcedure extends TheamethystworldModEleme
 		// Same rules as the main-hand branch, checking the off-hand item instead. Each branch has
 		// its own increment and threshold check, so one call can advance the counter twice.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(Items.field_196106_bc, (int) (1)).func_77973_b()
+				.func_77973_b() == new ItemStack(Items.field_196106_bc, 1).func_77973_b()
 				&& world.func_180495_p(new BlockPos((int) x, (int) y, (int) z)).func_177230_c() == AmethystSaplingBlock.block
 						.func_176223_P().func_177230_c()) {
 			if (entity instanceof LivingEntity)
@@ -267,7 +267,7 @@ public class AmethystSaplingBoneMealedProcedure extends TheamethystworldModEleme
 					return false;
 				}
 			}.checkGamemode(entity)) && entity instanceof PlayerEntity) {
-				ItemStack _stktoremove = new ItemStack(Items.field_196106_bc, (int) (1));
+				ItemStack _stktoremove = new ItemStack(Items.field_196106_bc, 1);
 				((PlayerEntity) entity).field_71071_by.func_195408_a(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1);
 			}
 			if (!world.func_201672_e().field_72995_K) {

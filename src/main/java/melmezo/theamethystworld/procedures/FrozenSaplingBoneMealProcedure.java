@@ -60,12 +60,12 @@ public class FrozenSaplingBoneMealProcedure extends TheamethystworldModElements.
 		World world = (World) dependencies.get("world");
 		// Acts only when the main-hand stack holds Items.field_196106_bc. A non-living entity is
 		// compared against the empty stack and so never matches.
-		if (new ItemStack(Items.field_196106_bc, (int) (1)).func_77973_b() == ((entity instanceof LivingEntity)
+		if (new ItemStack(Items.field_196106_bc, 1).func_77973_b() == ((entity instanceof LivingEntity)
 				? ((LivingEntity) entity).func_184614_ca()
 				: ItemStack.field_190927_a).func_77973_b()) {
 			{
 				// Ten particles, each offset by a random 0 to 1 inside the block at x, y, z.
-				for (int count2 = (int) (0); count2 < (int) (10); count2++) {
+				for (int index = 0; index < 10; index++) {
 					world.func_195589_b(ParticleTypes.field_197632_y, Math.random() + x, Math.random() + y, Math.random() + z, 3, 3, 3);
 				}
 			}
@@ -73,7 +73,7 @@ public class FrozenSaplingBoneMealProcedure extends TheamethystworldModElements.
 			// or not a tree grows.
 			if ((entity instanceof PlayerEntity)) {
 				((PlayerEntity) entity).field_71071_by
-						.func_195408_a(stack -> stack.func_77973_b() == new ItemStack(Items.field_196106_bc, (int) (1)).func_77973_b(), 1);
+						.func_195408_a(stack -> stack.func_77973_b() == new ItemStack(Items.field_196106_bc, 1).func_77973_b(), 1);
 			}
 			// With a 25% chance, replace the sapling with one of three frozen tree structures
 			if (Math.random() > 0.75) {
@@ -85,7 +85,7 @@ public class FrozenSaplingBoneMealProcedure extends TheamethystworldModElements.
 						// Runs on client and server alike with flag 3, which notifies neighbours
 						// and sends the change to clients. Only the template placement below is
 						// server-side.
-						world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+						world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 						// Templates come from the server's template manager, so this runs only
 						// where field_72995_K is false. The ServerWorld cast depends on that
 						// check.
@@ -97,26 +97,26 @@ public class FrozenSaplingBoneMealProcedure extends TheamethystworldModElements.
 							// If the template is not found, the sapling block has already been
 							// replaced and no tree is placed.
 							if (template != null)
-								template.func_186260_a(world, new BlockPos((int) (x - 3), (int) (y), (int) (z - 3)),
+								template.func_186260_a(world, new BlockPos(x - 3, y, z - 3),
 										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					} else {
-						world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+						world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 						if (!world.field_72995_K) {
 							Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
 									.func_200220_a(new ResourceLocation("theamethystworld", "frozen_tree_02"));
 							if (template != null)
-								template.func_186260_a(world, new BlockPos((int) (x - 3), (int) (y), (int) (z - 3)),
+								template.func_186260_a(world, new BlockPos(x - 3, y, z - 3),
 										new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					}
 				} else {
-					world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+					world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 					if (!world.field_72995_K) {
 						Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
 								.func_200220_a(new ResourceLocation("theamethystworld", "frozen_tree_03"));
 						if (template != null)
-							template.func_186260_a(world, new BlockPos((int) (x - 3), (int) (y), (int) (z - 3)),
+							template.func_186260_a(world, new BlockPos(x - 3, y, z - 3),
 									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 					}
 				}

@@ -145,12 +145,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					// Placing the default state resets the facing, which is why the step below
 					// writes it back.
@@ -193,12 +193,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					// The log path always ends as StrippedAmethystLogBlock, whichever hand passed.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
@@ -241,12 +241,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					// The wood path places StrippedAmethystWoodBlock where the log path placed
 					// StrippedAmethystLogBlock. The other steps are the same.
@@ -283,12 +283,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					// Same target block as the main-hand wood path.
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
@@ -342,12 +342,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
 							StrippedAmethystLogBlock.block.func_176223_P(), 3);
@@ -382,12 +382,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
 							StrippedAmethystLogBlock.block.func_176223_P(), 3);
@@ -426,12 +426,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
 							StrippedAmethystWoodBlock.block.func_176223_P(), 3);
@@ -466,12 +466,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
 							StrippedAmethystWoodBlock.block.func_176223_P(), 3);
@@ -523,12 +523,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
 							StrippedAmethystLogBlock.block.func_176223_P(), 3);
@@ -563,12 +563,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
 							StrippedAmethystLogBlock.block.func_176223_P(), 3);
@@ -607,12 +607,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
 							StrippedAmethystWoodBlock.block.func_176223_P(), 3);
@@ -647,12 +647,12 @@ public class StrippingAmethystWoodProcedure extends TheamethystworldModElements.
 						world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								SoundCategory.NEUTRAL, 1, 1);
 					} else {
 						world.func_201672_e().func_184134_a(x, y, z,
 								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation(("item.axe.strip"))),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								SoundCategory.NEUTRAL, 1, 1, false);
 					}
 					world.func_180501_a(new BlockPos((int) x, (int) y, (int) z),
 							StrippedAmethystWoodBlock.block.func_176223_P(), 3);

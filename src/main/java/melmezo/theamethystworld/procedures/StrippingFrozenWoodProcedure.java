@@ -149,11 +149,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                SoundCategory.NEUTRAL, 1, 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+                                SoundCategory.NEUTRAL, 1, 1, false);
                     // The stripped block starts from its default state. Its "facing" is set just
                     // below.
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenLogBlock.block.func_176223_P(), 3);
@@ -188,11 +188,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                SoundCategory.NEUTRAL, 1, 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+                                SoundCategory.NEUTRAL, 1, 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenLogBlock.block.func_176223_P(), 3);
                     try {
                         BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
@@ -226,11 +226,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                SoundCategory.NEUTRAL, 1, 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+                                SoundCategory.NEUTRAL, 1, 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenWoodBlock.block.func_176223_P(), 3);
                     try {
                         BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
@@ -257,11 +257,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                SoundCategory.NEUTRAL, 1, 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+                                SoundCategory.NEUTRAL, 1, 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenWoodBlock.block.func_176223_P(), 3);
                     try {
                         BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
@@ -308,11 +308,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                SoundCategory.NEUTRAL, 1, 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+                                SoundCategory.NEUTRAL, 1, 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenLogBlock.block.func_176223_P(), 3);
                     try {
                         BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
@@ -339,11 +339,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                SoundCategory.NEUTRAL, 1, 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+                                SoundCategory.NEUTRAL, 1, 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenLogBlock.block.func_176223_P(), 3);
                     try {
                         BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
@@ -376,11 +376,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                SoundCategory.NEUTRAL, 1, 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+                                SoundCategory.NEUTRAL, 1, 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenWoodBlock.block.func_176223_P(), 3);
                     try {
                         BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
@@ -407,11 +407,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                SoundCategory.NEUTRAL, 1, 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+                                SoundCategory.NEUTRAL, 1, 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenWoodBlock.block.func_176223_P(), 3);
                     try {
                         BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
@@ -455,11 +455,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                 if (!world.func_201672_e().field_72995_K)
                     world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                             ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                            SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                            SoundCategory.NEUTRAL, 1, 1);
                 else
                     world.func_201672_e().func_184134_a(x, y, z,
                             ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                            SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+                            SoundCategory.NEUTRAL, 1, 1, false);
                 world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenLogBlock.block.func_176223_P(), 3);
                 try {
                     BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
@@ -489,11 +489,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                 if (!world.func_201672_e().field_72995_K)
                     world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                             ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                            SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                            SoundCategory.NEUTRAL, 1, 1);
                 else
                     world.func_201672_e().func_184134_a(x, y, z,
                             ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                            SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+                            SoundCategory.NEUTRAL, 1, 1, false);
                 world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenLogBlock.block.func_176223_P(), 3);
                 try {
                     BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
@@ -524,11 +524,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                SoundCategory.NEUTRAL, 1, 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+                                SoundCategory.NEUTRAL, 1, 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenWoodBlock.block.func_176223_P(), 3);
                     try {
                         BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
@@ -555,11 +555,11 @@ public class StrippingFrozenWoodProcedure extends TheamethystworldModElements.Mo
                     if (!world.func_201672_e().field_72995_K)
                         world.func_184133_a(entity instanceof PlayerEntity ? (PlayerEntity) entity : null, new BlockPos((int) x, (int) y, (int) z),
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1);
+                                SoundCategory.NEUTRAL, 1, 1);
                     else
                         world.func_201672_e().func_184134_a(x, y, z,
                                 ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.axe.strip")),
-                                SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+                                SoundCategory.NEUTRAL, 1, 1, false);
                     world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), StrippedFrozenWoodBlock.block.func_176223_P(), 3);
                     try {
                         BlockState _bs = world.func_180495_p(new BlockPos((int) x, (int) y, (int) z));
