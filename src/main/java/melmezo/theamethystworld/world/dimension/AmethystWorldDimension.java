@@ -154,12 +154,12 @@ public class AmethystWorldDimension extends TheamethystworldModElements.ModEleme
 
 		@Override
 		public float func_76563_a(long worldTime, float partialTicks) {
-			double timeOfDay = MathHelper.func_181162_h((double)worldTime / 24000.0 - 0.25);
+			double timeOfDay = MathHelper.func_181162_h(worldTime / 24000.0 - 0.25);
 			// The result blends a linear term (weight 2/3) with a cosine ease (weight 1/3). For
 			// example, timeOfDay 0 gives 0, 0.5 gives (1 + 0.5) / 3 = 0.5, and 1 gives (2 + 1) / 3
 			// = 1.
-			double d1 = 0.5 - Math.cos(timeOfDay * Math.PI) / 2;
-			return (float)(timeOfDay * 2 + d1) / (float)3;
+			double ease = 0.5 - Math.cos(timeOfDay * Math.PI) / 2;
+			return (float)(timeOfDay * 2 + ease) / 3;
 		}
 
 	}
