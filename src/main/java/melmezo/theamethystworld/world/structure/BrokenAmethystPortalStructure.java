@@ -73,7 +73,7 @@ public class BrokenAmethystPortalStructure extends TheamethystworldModElements.M
 						Mirror mirror = Mirror.values()[random.nextInt(2)];
 						// Unlike the trees, no ground block is checked; the origin sits 44 above
 						// the heightmap value (j was already lowered by one).
-						BlockPos spawnTo = new BlockPos(i + 0, j + 45, k + 0);
+						BlockPos spawnTo = new BlockPos(i, j + 45, k);
 						template.func_186260_a(iworld, spawnTo,
 								new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
 										.func_186214_a(mirror).func_186218_a(null).func_186222_a(false));

@@ -83,7 +83,7 @@ public class FrozenTreeThirdStructure extends TheamethystworldModElements.ModEle
 							// values never occurs; Mirror likewise uses only its first two values.
 							Rotation rotation = Rotation.values()[random.nextInt(3)];
 							Mirror mirror = Mirror.values()[random.nextInt(2)];
-							BlockPos spawnTo = new BlockPos(x, y + 0, z);
+							BlockPos spawnTo = new BlockPos(x, y, z);
 							template.func_186260_a(world, spawnTo,
 									new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
 											.func_186214_a(mirror).func_186218_a(null).func_186222_a(false));
