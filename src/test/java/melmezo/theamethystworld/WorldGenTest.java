@@ -26,7 +26,7 @@ import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.common.BiomeManager;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** J13 biomes, J14 the amethyst world, J15 its structures, through the mod as the stand-in server loads it. */
+/** The biomes, the amethyst world and its structures, through the mod as the stand-in server loads it. */
 class WorldGenTest {
 	private static final long SEED = 42;
 	private static final Block STONE = Blocks.field_150348_b, SNOW = Blocks.field_196604_cC, PACKED = Blocks.field_150403_cj, ICE = Blocks.field_150432_aD, AIR = Blocks.field_150350_a;
